@@ -1,0 +1,32 @@
+package com.drarevia.expert.Controller.MainPage
+
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click listener for a bottom sheet with radio choices: delegates to confirmSheetSelection.
+ */
+class SheetConfirmClickListener(
+    private val radioButton: RadioButton,
+    private val otherRadioButton: RadioButton,
+    private val radioGroup: RadioGroup,
+    private val dialog: BottomSheetDialog,
+    private val preferences: SharedPreferences,
+    private val selected: Ref.BooleanRef,
+) : View.OnClickListener {
+
+    /**
+     * selected is a Ref.BooleanRef, so a write to it inside confirmSheetSelection is seen by
+     * whoever built this listener; the clicked view is passed last.
+     */
+    override fun onClick(button: View) {
+        confirmSheetSelection(
+            radioButton, otherRadioButton, radioGroup,
+            dialog, preferences, selected, button
+        )
+    }
+}

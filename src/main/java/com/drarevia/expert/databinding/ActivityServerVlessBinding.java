@@ -1,0 +1,187 @@
+package com.drarevia.expert.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drarevia.expert.R;
+
+/**
+ * Binds the views of activity_server_vless to typed fields. Every field is required, so an
+ * instance exists only when all eleven child views were found.
+ */
+public final class ActivityServerVlessBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final EditText etAddress;
+
+  @NonNull
+  public final EditText etId;
+
+  @NonNull
+  public final EditText etPath;
+
+  @NonNull
+  public final EditText etPort;
+
+  @NonNull
+  public final EditText etRemarks;
+
+  @NonNull
+  public final EditText etRequestHost;
+
+  @NonNull
+  public final EditText etSecurity;
+
+  @NonNull
+  public final Spinner spFlow;
+
+  @NonNull
+  public final Spinner spHeaderType;
+
+  @NonNull
+  public final TextView spHeaderTypeTitle;
+
+  @NonNull
+  public final Spinner spNetwork;
+
+  /**
+   * Private so instances come only from bind, which has already checked every argument for null.
+   */
+  private ActivityServerVlessBinding(@NonNull ScrollView rootView, @NonNull EditText etAddress,
+      @NonNull EditText etId, @NonNull EditText etPath, @NonNull EditText etPort,
+      @NonNull EditText etRemarks, @NonNull EditText etRequestHost, @NonNull EditText etSecurity,
+      @NonNull Spinner spFlow, @NonNull Spinner spHeaderType, @NonNull TextView spHeaderTypeTitle,
+      @NonNull Spinner spNetwork) {
+    this.rootView = rootView;
+    this.etAddress = etAddress;
+    this.etId = etId;
+    this.etPath = etPath;
+    this.etPort = etPort;
+    this.etRemarks = etRemarks;
+    this.etRequestHost = etRequestHost;
+    this.etSecurity = etSecurity;
+    this.spFlow = spFlow;
+    this.spHeaderType = spHeaderType;
+    this.spHeaderTypeTitle = spHeaderTypeTitle;
+    this.spNetwork = spNetwork;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityServerVlessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent goes to the inflater with attach false, so it only supplies layout parameters.
+   * Adding happens below, so parent must be non-null whenever attachToParent is true.
+   */
+  @NonNull
+  public static ActivityServerVlessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_server_vless, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityServerVlessBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before searching. On a break, id still holds the first view that was not
+    // found, and later views are never searched.
+    missingId: {
+      id = R.id.et_address;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.et_id;
+      EditText etId = ViewBindings.findChildViewById(rootView, id);
+      if (etId == null) {
+        break missingId;
+      }
+
+      id = R.id.et_path;
+      EditText etPath = ViewBindings.findChildViewById(rootView, id);
+      if (etPath == null) {
+        break missingId;
+      }
+
+      id = R.id.et_port;
+      EditText etPort = ViewBindings.findChildViewById(rootView, id);
+      if (etPort == null) {
+        break missingId;
+      }
+
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (etRemarks == null) {
+        break missingId;
+      }
+
+      id = R.id.et_request_host;
+      EditText etRequestHost = ViewBindings.findChildViewById(rootView, id);
+      if (etRequestHost == null) {
+        break missingId;
+      }
+
+      id = R.id.et_security;
+      EditText etSecurity = ViewBindings.findChildViewById(rootView, id);
+      if (etSecurity == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_flow;
+      Spinner spFlow = ViewBindings.findChildViewById(rootView, id);
+      if (spFlow == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_header_type;
+      Spinner spHeaderType = ViewBindings.findChildViewById(rootView, id);
+      if (spHeaderType == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_header_type_title;
+      TextView spHeaderTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (spHeaderTypeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_network;
+      Spinner spNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (spNetwork == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ScrollView, even when every child exists.
+      return new ActivityServerVlessBinding((ScrollView) rootView, etAddress, etId, etPath, etPort,
+          etRemarks, etRequestHost, etSecurity, spFlow, spHeaderType, spHeaderTypeTitle, spNetwork);
+    }
+    // Converts the numeric id to its resource name so the exception message names the missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
