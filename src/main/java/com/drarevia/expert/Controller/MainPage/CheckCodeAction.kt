@@ -61,7 +61,7 @@ internal class CheckCodeAction(
                     activity.CheckRemainTime()
 
                     // isIR picks the language: false shows the ru text, true the default one.
-                    if (!MainActivity.isIR) {
+                    if (!MainActivity.isIR()) {
                         activity.showDialogMessage(activity.brain.checkCodeMessageru)
                     } else {
                         activity.showDialogMessage(activity.brain.checkCodeMessage)
@@ -73,7 +73,7 @@ internal class CheckCodeAction(
 
                 }else{
 
-                    if (!MainActivity.isIR) {
+                    if (!MainActivity.isIR()) {
                         activity.showDialogMessage(activity.brain.checkCodeErrorMessageru)
                     } else {
                         activity.showDialogMessage(activity.brain.checkCodeErrorMessagefa)

@@ -62,10 +62,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 class MainActivity : BaseActivity() {
     private val adapter: MainRecyclerAdapter by lazy { MainRecyclerAdapter(this) }
-    private val mainStorage by lazy { MMKV.mmkvWithID(
-        MmkvManager.ID_MAIN,
-        MMKV.MULTI_PROCESS_MODE
-    ) }
+    private val mainStorage by lazy(MainStorageFactory)
     private val settingsStorage by lazy {
         MMKV.mmkvWithID(
             MmkvManager.ID_SETTING,
@@ -137,7 +134,7 @@ class MainActivity : BaseActivity() {
     var number: String = ""
     val config = Config()
     val brain = MainPageBrain()
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var day: Int = 0
     var loadingDialog: LoadingDialog? = null
     private var subsExpriedMsg: String = ""
@@ -358,7 +355,7 @@ class MainActivity : BaseActivity() {
         // Servers are fetched only when no token is held yet, so a recreated activity in the same
         // process skips the fetch.
         if (token.isEmpty()) {
-            brain.getToken(){ brain.getServers(this) { serversLoaded(this) }}
+            brain.getToken(){ brain.getServers(this) { FetchAutoServersLinksAction(this)() }}
         }
         val _d1 = Cryptographic.decryptMsg(brain.Chitau_d(this, d1))
         // Same gate as the buttons. On a mismatch the server label falls back to the placeholder
@@ -376,11 +373,11 @@ class MainActivity : BaseActivity() {
         // fields.
         brain.getToken(){ serverSelected = true; CheckRemainTime()
             if (token.isEmpty()) {
-                brain.getToken(){ tokenLoadedOnStart(this) }
+                brain.getToken(){ LoadServersAction(this)() }
             }
         }
     }
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         if (!supportFragmentManager.isDestroyed) {
             // Order matters: the old config is removed, the link stored under d5 is re-imported,
@@ -506,7 +503,7 @@ class MainActivity : BaseActivity() {
             // Both fields must be non-empty. Otherwise Apply does nothing, with no message.
             if (txtCode!!.text.isNotEmpty() && txtName.text.isNotEmpty()) {
                 showLoadingDialog()
-                brain.getToken(){ ShowCodeDialogCallback(this, txtCode, txtName, bottomSheetDialog) }
+                brain.getToken(){ CheckCodeAction(this, txtCode, txtName, bottomSheetDialog)() }
             }
         }
         btnScan?.setOnClickListener {
@@ -541,7 +538,7 @@ class MainActivity : BaseActivity() {
                     if (autoSelect) {
                         binding.lableServer.text = resources.getString(R.string.finding_best_server)
                         binding.progressBar.visibility = View.VISIBLE
-                        brain.getAutoServers(this) { autoServersLoaded(this)}
+                        brain.getAutoServers(this) { RemainTimeAction(this)() }
                     }
                 }
             } else {
@@ -680,7 +677,7 @@ class MainActivity : BaseActivity() {
             if (result != null) {
                 // The migration runs on IO, and its result is shown back on the main thread.
                 launch(Dispatchers.Main) {
-                    migrateLegacyResult(result, this@MainActivity)
+                    showMigrationResult(this@MainActivity, result)
                 }
             }
         }
@@ -740,12 +737,12 @@ class MainActivity : BaseActivity() {
         return true
     }
     fun launchScan() {
-        scanQrCode.launch(ScannerConfig.build { setHapticSuccessFeedback(true) })
+        scanQrCode.launch(ScannerConfig.build(LaunchScanConfig))
     }
     private fun handleResult(result: QRResult) {
         // Errors, cancellation and missing permission are ignored, and the dialog is not reopened.
         if (result is QRResult.QRSuccess) {
-            scanResult = result.content.rawValue
+            scanResult = result.content.rawValue ?: ""
             ShowCodeDialog()
         }
     }
@@ -801,7 +798,7 @@ class MainActivity : BaseActivity() {
             // The URL is validated first. The import itself runs on the IO dispatcher, so true
             // only means it was started.
             lifecycleScope.launch(Dispatchers.IO) {
-                    importCustomUrl(url, this@MainActivity)
+                    importConfigCustomUrl(url!!, this@MainActivity)
                 }
             return true
         } catch (e: Exception) {

@@ -1,6 +1,8 @@
 package com.drarevia.expert.Controller.MainPage
 
 import android.content.SharedPreferences
+import android.graphics.Color
+import android.util.Log
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -28,5 +30,29 @@ class SheetConfirmClickListener(
             radioButton, otherRadioButton, radioGroup,
             dialog, preferences, selected, button
         )
+    }
+}
+
+/**
+ * The operator radio listeners' step: clears the red highlight, stores the checked operator's tag
+ * ("0" IranCell, "1" Hamrah) under "defualtServerType" and marks the choice as made.
+ */
+fun confirmSheetSelection(
+    radioButton: RadioButton,
+    otherRadioButton: RadioButton,
+    radioGroup: RadioGroup,
+    dialog: BottomSheetDialog,
+    preferences: SharedPreferences,
+    selected: Ref.BooleanRef,
+    button: View,
+) {
+    radioButton.setTextColor(Color.WHITE)
+    otherRadioButton.setTextColor(Color.WHITE)
+    val selectedId = radioGroup.checkedRadioButtonId
+    if (selectedId != -1) {
+        val selectedTag = dialog.findViewById<RadioButton>(selectedId)!!.tag
+        Log.d(MainActivity.TAGG, "${button.id} $selectedTag")
+        preferences.edit().putString("defualtServerType", selectedTag.toString()).apply()
+        selected.element = true
     }
 }
