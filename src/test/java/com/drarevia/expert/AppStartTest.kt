@@ -2,6 +2,7 @@ package com.drarevia.expert
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -17,6 +18,8 @@ import androidx.viewbinding.ViewBinding
 import com.drarevia.expert.Controller.MainPage.MainActivity
 import com.drarevia.expert.panel.PanelServer
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textfield.TextInputLayout
+import coil3.size.ExternalSyntheticApiModelOutline0
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +94,17 @@ class AppStartTest {
             val binding = inflate.invoke(null, inflater) as ViewBinding
             assertTrue(name, binding.root.isAttachedToWindow || binding.root.parent == null)
         }
+    }
+
+    @Test
+    fun apiWrappersCallThrough() {
+        val options = BitmapFactory.Options()
+        ExternalSyntheticApiModelOutline0.setOutConfig(options, Bitmap.Config.RGB_565)
+        assertEquals(Bitmap.Config.RGB_565, options.outConfig)
+        assertEquals("geoip.dat", ExternalSyntheticApiModelOutline0.fileSystemException("geoip.dat").file)
+        val field = TextInputLayout(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ExternalSyntheticApiModelOutline0.setImportantForAutofill(field, View.IMPORTANT_FOR_AUTOFILL_NO)
+        assertEquals(View.IMPORTANT_FOR_AUTOFILL_NO, field.importantForAutofill)
     }
 
     @Test
