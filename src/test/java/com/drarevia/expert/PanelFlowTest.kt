@@ -1,5 +1,6 @@
 package com.drarevia.expert
 
+import com.drarevia.expert.Services.waitFor
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.os.Looper
@@ -193,15 +194,4 @@ class PanelFlowTest {
     private fun text(id: Int) = (view(id) as TextView).text.toString()
     private fun alert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds, for at most 10 s, while the panel calls run in the background. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
 }

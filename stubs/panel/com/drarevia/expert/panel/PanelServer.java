@@ -200,10 +200,4 @@ public final class PanelServer implements AutoCloseable {
         }
         return out;
     }
-
-    /** Runs the panel standalone: `PanelServer [port]` (default 8686), until the process ends. */
-    public static void main(String[] args) throws IOException {
-        PanelServer panel = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
-        System.out.println("Panel stand-in at " + panel.url);
-    }
 }

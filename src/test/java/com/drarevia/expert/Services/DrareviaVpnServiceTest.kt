@@ -40,7 +40,7 @@ class DrareviaVpnServiceTest {
         driver.activate("CODE-30", 30, link(port))
         // A server picked from the list: no automatic server replaces it.
         val activity = driver.launch { it.autoSelect = false }
-        driver.waitFor("days from the panel") { MainActivity.usercode == "CODE-30" }
+        waitFor("days from the panel") { MainActivity.usercode == "CODE-30" }
         return activity
     }
 
@@ -53,7 +53,7 @@ class DrareviaVpnServiceTest {
         val started: Intent = shadowOf(app).nextStartedService
         assertEquals(DrareviaVpnService::class.java.name, started.component!!.className)
         service = Robolectric.buildService(DrareviaVpnService::class.java, started).create().startCommand(0, 1)
-        driver.waitFor("connected") { activity.mainViewModel.isRunning.value == true }
+        waitFor("connected") { activity.mainViewModel.isRunning.value == true }
     }
 
     private fun pingText(activity: MainActivity) = activity.binding.btnPing.text.toString()
@@ -66,24 +66,24 @@ class DrareviaVpnServiceTest {
         assertEquals(app.getString(R.string.connection_connected), activity.binding.textViewConnect.text.toString())
 
         SendData().SendData("CODE-30", "1") // the server list's pick report
-        driver.waitFor("pick counted") { driver.panel.count(1) == 41 }
+        waitFor("pick counted") { driver.panel.count(1) == 41 }
         activity.binding.btnConnect.performClick()
-        driver.waitFor("stopped") { activity.mainViewModel.isRunning.value == false }
+        waitFor("stopped") { activity.mainViewModel.isRunning.value == false }
         assertEquals(R.drawable.poweroff, shadowOf(activity.binding.btnConnect.drawable).createdFromResId)
         assertEquals(app.getString(R.string.connection_not_connected), activity.binding.textViewConnect.text.toString())
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
-        driver.waitFor("stop heard by the panel") { driver.panel.count(1) == 40 }
+        waitFor("stop heard by the panel") { driver.panel.count(1) == 40 }
     }
 
     @Test
     fun pingWhileConnectedShowsTheDelayToTheServer() {
         val activity = mainScreen()
         connect(activity)
-        driver.waitFor("first ping") { pingText(activity).matches(Regex("\\d+ ms")) }
+        waitFor("first ping") { pingText(activity).matches(Regex("\\d+ ms")) }
 
         activity.binding.btnPing.performClick()
         assertEquals(app.getString(R.string.connection_test_testing), pingText(activity))
-        driver.waitFor("delay") { pingText(activity).matches(Regex("\\d+ ms")) }
+        waitFor("delay") { pingText(activity).matches(Regex("\\d+ ms")) }
     }
 
     @Test
@@ -92,7 +92,7 @@ class DrareviaVpnServiceTest {
         val activity = mainScreen(port)
         connect(activity)
         activity.binding.btnPing.performClick()
-        driver.waitFor("failure") { pingText(activity).startsWith(app.getString(R.string.connection_test_fail) + ": ") }
+        waitFor("failure") { pingText(activity).startsWith(app.getString(R.string.connection_test_fail) + ": ") }
     }
 
     @Test

@@ -58,22 +58,22 @@ class MainScreenDriver : AutoCloseable {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Runs the main looper until [cond] holds (10 s at most). */
-    fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
     override fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         panel.close()
         resetProcess()
+    }
+}
+
+/** Runs the main looper until [done] holds (10 s at most), while background calls run. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
     }
 }

@@ -1,5 +1,6 @@
 package com.drarevia.expert.Services.util
 
+import com.drarevia.expert.Services.waitFor
 import android.content.Context
 import com.drarevia.expert.R
 import com.drarevia.expert.Services.MainScreenDriver
@@ -69,8 +70,8 @@ class ConfigImportTest {
         val activity = driver.launch()
 
         assertTrue(activity.importConfigCustomUrl("$base/config"))
-        driver.waitFor("custom server") { remarks() == listOf("Custom") }
-        driver.waitFor("success toast") { driver.latestToast() == app.getString(R.string.toast_success) }
+        waitFor("custom server") { remarks() == listOf("Custom") }
+        waitFor("success toast") { driver.latestToast() == app.getString(R.string.toast_success) }
         assertEquals("com.drarevia.expert/1.4.5", userAgent)
         assertEquals(MmkvManager.serverList()[0], MmkvManager.selectedServer())
 
@@ -78,10 +79,10 @@ class ConfigImportTest {
         assertEquals(app.getString(R.string.toast_invalid_url), driver.latestToast())
 
         activity.importConfigCustomUrl("$base/empty")
-        driver.waitFor("no data toast") { driver.latestToast() == app.getString(R.string.toast_none_data) }
+        waitFor("no data toast") { driver.latestToast() == app.getString(R.string.toast_none_data) }
 
         activity.importConfigCustomUrl("$base/text")
-        driver.waitFor("malformed toast") { driver.latestToast()!!.startsWith(app.getString(R.string.toast_malformed_josn)) }
+        waitFor("malformed toast") { driver.latestToast()!!.startsWith(app.getString(R.string.toast_malformed_josn)) }
         assertEquals(listOf("Custom"), remarks())
     }
 
@@ -91,7 +92,7 @@ class ConfigImportTest {
         old.edit().putString(AngConfigManager.LEGACY_KEY, link.replace("#Picked", "#Old")).commit()
         driver.launch()
 
-        driver.waitFor("migration toast") { driver.latestToast() == app.getString(R.string.migration_success) }
+        waitFor("migration toast") { driver.latestToast() == app.getString(R.string.migration_success) }
         assertEquals(listOf("Old"), remarks())
         assertNull(old.getString(AngConfigManager.LEGACY_KEY, null))
     }
@@ -104,7 +105,7 @@ class ConfigImportTest {
 
         val geosite = File(dir, "geosite.dat")
         val asset = app.assets.open("geosite.dat").use { it.readBytes() }
-        driver.waitFor("geosite.dat") { geosite.exists() && geosite.readBytes().contentEquals(asset) }
+        waitFor("geosite.dat") { geosite.exists() && geosite.readBytes().contentEquals(asset) }
         assertEquals("kept", File(dir, "geoip.dat").readText())
     }
 }
