@@ -101,6 +101,20 @@ class PanelFlowTest {
     }
 
     @Test
+    fun codeDisabledLaterShowsDisabledMessageOnListButton() {
+        panel.addCode("D30", 30)
+        activate("D30")
+        waitFor("auto server") { text(R.id.lable_Server) == "AutoSelect Server 1" }
+        panel.addCode("D30", -1)
+        main.pause().stop().destroy()
+        start()
+        waitFor("disabled") { text(R.id.timeleft).contains(" -1 ") }
+        view(R.id.showServers).performClick()
+        assertEquals(PanelServer.DISABLED, alert())
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+    }
+
+    @Test
     fun serverListShowsAutoEntriesThenPanelServersAndFilters() {
         val list = openList()
         assertEquals(
