@@ -106,8 +106,8 @@ class AppStartTest {
         assertFalse(activity.isFinishing)
         val drawer = activity.findViewById<View>(R.id.main_content).parent as DrawerLayout
         drawer.openDrawer(GravityCompat.START, false)
-        @Suppress("DEPRECATION")
-        activity.onBackPressed()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         // The drawer slides shut as frames are drawn.
         val canvas = Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888))
         repeat(60) {

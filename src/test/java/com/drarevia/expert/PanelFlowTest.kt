@@ -110,7 +110,7 @@ class PanelFlowTest {
         start()
         waitFor("disabled") { text(R.id.timeleft).contains(" -1 ") }
         view(R.id.showServers).performClick()
-        assertEquals(PanelServer.DISABLED, alert())
+        assertEquals(PanelServer.DISABLED_RU, alert())
         assertNull(shadowOf(main.get()).nextStartedActivity)
     }
 

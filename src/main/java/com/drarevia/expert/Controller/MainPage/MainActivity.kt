@@ -542,14 +542,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             } else {
-                    runOnUiThread {
-                        var jtemp = brain.Chitau_d(this,d4)
-                        if (jtemp.isNotEmpty()) {
-                            day = jtemp.toInt()
-                        }
-                        binding.timeleft.text = resources.getString(R.string.timeleft) + " " + day + " " + resources.getString(R.string.days)
-                    }
-                    day = brain.day
+                    subsDisabledMsg = brain.checkCodeErrorMessagefa
                     // Message set chosen by isIR: the Ru variants outside "432", the default ones
                     // inside.
                     if (!isIR()) {
@@ -562,7 +555,14 @@ class MainActivity : BaseActivity() {
                     // Stores brain.dayLeft as text under d4. Later reads of d4 parse it with
                     // toInt.
                     brain.coxranit(this, d4, brain.dayLeft.toString())
-                    subsDisabledMsg = brain.checkCodeErrorMessagefa
+                    runOnUiThread {
+                        day = brain.day
+                        var jtemp = brain.Chitau_d(this,d4)
+                        if (jtemp.isNotEmpty()) {
+                            day = jtemp.toInt()
+                        }
+                        binding.timeleft.text = resources.getString(R.string.timeleft) + " " + day + " " + resources.getString(R.string.days)
+                    }
                 }
         }
     }
@@ -833,8 +833,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Disable back button behavior
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Disable back button behavior, except that with the drawer open onBackPressed closes it
+        if (keyCode == KeyEvent.KEYCODE_BACK && !binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             moveTaskToBack(false) // This moves the app to the background
             return true
         }
