@@ -94,8 +94,6 @@ class MainPageBrain {
         } else if (reply?.status == "disabled") {
             subsDisabled = reply.message ?: ""
             subsDisabledRU = reply.message_ru ?: ""
-            // MainActivity.CheckRemainTime reads the disabled message under this name.
-            checkCodeErrorMessagefa = subsDisabled
         } else {
             subsExpried = reply?.message ?: ""
             subsExpriedRu = reply?.message_ru ?: ""
