@@ -177,8 +177,6 @@ class MainActivity : BaseActivity() {
 
         Glide.with(this).load(R.drawable.backimage).into(binding.backimageView)
 
-        val newip_debug = Cryptographic.encryptMsg("https://panel.vpnapp.example/api/")
-        val newip_decrypt = Cryptographic.decryptMsg(url())
         d1 = Cryptographic.decryptMsg(d1())
         d2 = Cryptographic.decryptMsg(d2())
         d4 = Cryptographic.decryptMsg(d4())
@@ -203,7 +201,7 @@ class MainActivity : BaseActivity() {
             binding.imageViewSetting.visibility = View.GONE
         }
         binding.imageViewSetting.setOnClickListener {
-            Vibrator()
+            vibrate()
             val bottomSheetDialog = BottomSheetDialog(this)
             bottomSheetDialog.setContentView(R.layout.activity_sheet_contactus)
 
@@ -249,7 +247,7 @@ class MainActivity : BaseActivity() {
             bottomSheetDialog.show()
         }
         binding.showServers.setOnClickListener {
-            Vibrator()
+            vibrate()
             // Gate: the button proceeds only when fuver() equals the decrypted value Chitau_d
             // returns for d1. Otherwise the code dialog opens.
             val d1_de = Cryptographic.decryptMsg(brain.Chitau_d(this, d1))
@@ -282,7 +280,7 @@ class MainActivity : BaseActivity() {
             }
         }
         binding.btnConnect.setOnClickListener {
-            Vibrator()
+            vibrate()
             val d1_de = Cryptographic.decryptMsg(brain.Chitau_d(this, d1))
             val d1_ = fuver()
             if (!d1_.equals(d1_de)) {
@@ -600,7 +598,7 @@ class MainActivity : BaseActivity() {
                 mainViewModel.removeServer()
             }
         } catch (e: Exception) {
-            Log.d(TAGG, e.localizedMessage?.toString() ?: "")
+            Log.d(TAGG, e.localizedMessage ?: "")
         }
     }
 
@@ -667,7 +665,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             catch (e: Exception) {
-                Log.d(TAGG, e.localizedMessage?.toString()?: "")
+                Log.d(TAGG, e.localizedMessage ?: "")
             }
         }
     }
@@ -758,7 +756,7 @@ class MainActivity : BaseActivity() {
             // Returns false only when an exception was thrown. An empty link still returns true.
             return true
         } catch (e: Exception) {
-            Log.d(TAGG, e.localizedMessage?.toString() ?: "")
+            Log.d(TAGG, e.localizedMessage ?: "")
             return false
         }
     }
@@ -802,7 +800,7 @@ class MainActivity : BaseActivity() {
                 }
             return true
         } catch (e: Exception) {
-            Log.d(TAGG, e.localizedMessage?.toString() ?: "")
+            Log.d(TAGG, e.localizedMessage ?: "")
         }
         return false
     }
@@ -861,7 +859,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
         } catch (e: Exception) {
-            Log.d(TAGG, e.localizedMessage?.toString() ?: "")
+            Log.d(TAGG, e.localizedMessage ?: "")
         }
     }
 
@@ -899,7 +897,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun Vibrator() {
+    fun vibrate() {
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // API 26+ uses VibrationEffect. Older versions use the deprecated 50 ms vibrate call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
