@@ -127,26 +127,26 @@ class ServerListActivity : AppCompatActivity() {
                     "0" -> {
                         // An entry shows under every category whose tag its type_multi contains,
                         // so one server can appear in several.
-                        val premiumServers =
+                        val filteredServers =
                             userList.filter { it.type_multi.contains("0") }
-                        adapter = ItemAdapter(premiumServers, context)
+                        adapter = ItemAdapter(filteredServers, context)
 
 
                     }
                     "1" -> {
-                        val premiumServers =
+                        val filteredServers =
                             userList.filter { it.type_multi.contains("1") }
-                        adapter = ItemAdapter(premiumServers, context)
+                        adapter = ItemAdapter(filteredServers, context)
                     }
                     "2" -> {
-                        val premiumServers =
+                        val filteredServers =
                             userList.filter { it.type_multi.contains("2") }
-                        adapter = ItemAdapter(premiumServers, context)
+                        adapter = ItemAdapter(filteredServers, context)
                     }
                     "all" -> {
-                        val premiumServers =
+                        val filteredServers =
                             userList.filter { it.type != 3 }
-                        adapter = ItemAdapter(premiumServers, context)
+                        adapter = ItemAdapter(filteredServers, context)
                     }
                 }
                 runOnUiThread {
@@ -163,7 +163,7 @@ class ServerListActivity : AppCompatActivity() {
         val sh = getSharedPreferences("ok", Context.MODE_PRIVATE)
         // Chooses which single auto entry isIR() mode shows and which category it filters to;
         // defaults to "0".
-        val myGuel = sh.getString("defualtServerType", "0").toString()
+        val defaultServerType = sh.getString("defualtServerType", "0").toString()
 
         // toInt() throws NumberFormatException if a stored id or count is not numeric; a missing
         // key gives 0.
@@ -191,17 +191,17 @@ class ServerListActivity : AppCompatActivity() {
         // type.
         userList.sortBy { it.type }
 
-        // isIR() mode gets one auto entry chosen by myGuel; otherwise both are added, server 1 at
-        // index 0 and server 2 at index 1.
+        // isIR() mode gets one auto entry chosen by defaultServerType; otherwise both are added,
+        // server 1 at index 0 and server 2 at index 1.
         if (MainActivity.isIR()) {
-            if (myGuel == "0") {
+            if (defaultServerType == "0") {
                 userList.add(
                     0,
                     ServerListModel(
                         idServer1,
                         lable1,
-                        link.toString(),
-                        linkRu.toString(),
+                        link,
+                        linkRu,
                         "Faster Server",
                         "world",
                         0,
@@ -209,7 +209,7 @@ class ServerListActivity : AppCompatActivity() {
                         "0",
                         1,
                         0,
-                        countServer1!!
+                        countServer1
                     )
                 )
             } else {
@@ -218,8 +218,8 @@ class ServerListActivity : AppCompatActivity() {
                     ServerListModel(
                         idServer2,
                         lable2,
-                        link2.toString(),
-                        link2Ru.toString(),
+                        link2,
+                        link2Ru,
                         "Faster Server",
                         "world",
                         1,
@@ -227,7 +227,7 @@ class ServerListActivity : AppCompatActivity() {
                         "0",
                         1,
                         0,
-                        countServer2!!
+                        countServer2
                     )
                 )
             }
@@ -238,8 +238,8 @@ class ServerListActivity : AppCompatActivity() {
                 ServerListModel(
                     idServer1,
                     lable1,
-                    link.toString(),
-                    linkRu.toString(),
+                    link,
+                    linkRu,
                     "Faster Server",
                     "world",
                     0,
@@ -247,7 +247,7 @@ class ServerListActivity : AppCompatActivity() {
                     "",
                     1,
                     0,
-                    countServer1!!
+                    countServer1
                 )
             )
             userList.add(
@@ -255,8 +255,8 @@ class ServerListActivity : AppCompatActivity() {
                 ServerListModel(
                     idServer2,
                     lable2,
-                    link2.toString(),
-                    link2Ru.toString(),
+                    link2,
+                    link2Ru,
                     "Faster Server",
                     "world",
                     1,
@@ -264,7 +264,7 @@ class ServerListActivity : AppCompatActivity() {
                     "",
                     1,
                     0,
-                    countServer2!!
+                    countServer2
                 )
             )
         }
@@ -289,22 +289,23 @@ class ServerListActivity : AppCompatActivity() {
 
 
 
-        // Any myGuel other than "0" or "1" leaves the unfiltered list from setupRecyclerView.
+        // Any defaultServerType other than "0" or "1" leaves the unfiltered list from
+        // setupRecyclerView.
         if (MainActivity.isIR()) {
 
 
-            if (myGuel == "0") {
-                val premiumServers =
+            if (defaultServerType == "0") {
+                val filteredServers =
                     userList.filter { it.type_multi.contains("0") }
                 adapter.notifyDataSetChanged()
-                adapter = ItemAdapter(premiumServers, context)
+                adapter = ItemAdapter(filteredServers, context)
                 recyclerView.adapter = adapter
             }
-            if (myGuel == "1") {
-                val premiumServers =
+            if (defaultServerType == "1") {
+                val filteredServers =
                     userList.filter { it.type_multi.contains("1") }
                 adapter.notifyDataSetChanged()
-                adapter = ItemAdapter(premiumServers, context)
+                adapter = ItemAdapter(filteredServers, context)
                 recyclerView.adapter = adapter
             }
 
@@ -338,9 +339,7 @@ class ServerListActivity : AppCompatActivity() {
             }
         }
 
-        val dispatcher = this.onBackPressedDispatcher
-
-        dispatcher.onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
