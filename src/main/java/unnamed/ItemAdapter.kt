@@ -94,10 +94,10 @@ class ItemAdapter(private val servers: List<ServerListModel>, private val contex
 
             // The chosen server is stored in MainActivity's shared fields before this screen
             // finishes.
-            MainActivity.link = (server.link)
-            MainActivity.serverTitle = (server.title)
-            MainActivity.serverSubTitle = (server.subtitle)
-            MainActivity.serverIcon = (server.image)
+            MainActivity.link = server.link
+            MainActivity.serverTitle = server.title
+            MainActivity.serverSubTitle = server.subtitle
+            MainActivity.serverIcon = server.image
 
             val sendData = SendData()
             // some mobile country codes get the alternate Android link
